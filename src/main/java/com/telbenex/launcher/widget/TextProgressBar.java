@@ -64,11 +64,11 @@ public class TextProgressBar extends ProgressBar {
      */
     public synchronized void setText(String text) {
         this.text = text;
-        drawableStateChanged();
+        invalidate();
     }
 
     public void setTextColor(int argb) {
         paint.setColor(argb);
-        drawableStateChanged();
+        invalidate();
     }
 }

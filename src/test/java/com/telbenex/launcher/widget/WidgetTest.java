@@ -48,6 +48,7 @@ public class WidgetTest {
     @Test
     public void setTextAndSetTextColorShowOnNextDraw() {
         bar.setText("Done");
+        assertTrue(shadowOf(bar).wasInvalidated());
         bar.setTextColor(Color.RED);
         assertEquals("Done", draw(bar).text);
         assertEquals(Color.RED, draw(bar).paint.getColor());
